@@ -171,7 +171,9 @@ public class FragmentMe extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.activity_me_headimg:
             case R.id.activity_me_layout:
-            // The avatar, the header row and the settings icon all lead to the same place.
+            case R.id.login:
+            // The avatar, the header row, the login button and the settings icon all lead to the
+            // same place.
             case R.id.home_setting:
                 if (TextUtils.isEmpty(isLoginStatus)) {
                     Intent intent1 = new Intent(mContext, LoginActivity.class);
@@ -238,6 +240,10 @@ public class FragmentMe extends BaseFragment implements View.OnClickListener {
                      intent = new Intent(mContext, FeedBackActivity.class);
                     startActivity(intent);
                 }
+                break;
+            case R.id.goOut:
+                Hawk.delete("zsjzb_already_login");
+                EventBus.getDefault().post(new MessageEvent(1));
                 break;
             case R.id.bck_layout:
             case R.id.dms_layout:
