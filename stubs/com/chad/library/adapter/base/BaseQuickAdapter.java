@@ -111,14 +111,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 Class<?> holderClass = (Class<?>) type;
                 boolean inner = holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers());
                 try {
-                    if (inner) {
-                        Constructor<?> constructor = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
-                        constructor.setAccessible(true);
-                        return (K) constructor.newInstance(this, view);
-                    }
-                    Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
+                    Constructor<?> constructor = inner
+                            ? holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class)
+                            : holderClass.getDeclaredConstructor(View.class);
                     constructor.setAccessible(true);
-                    return (K) constructor.newInstance(view);
+                    return (K) (inner ? constructor.newInstance(this, view) : constructor.newInstance(view));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

@@ -8,9 +8,6 @@ import android.content.Context;
 public final class Latte {
     private static Context applicationContext;
 
-    private Latte() {
-    }
-
     public static void init(Context context) {
         applicationContext = context.getApplicationContext();
     }

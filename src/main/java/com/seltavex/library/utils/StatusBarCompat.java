@@ -7,9 +7,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public final class StatusBarCompat {
-    private StatusBarCompat() {
-    }
-
     /**
      * Lays the content out under the status bar, which becomes transparent, or dimmed when
      * hideStatusBarBackground is false.

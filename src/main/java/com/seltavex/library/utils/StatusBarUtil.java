@@ -7,9 +7,6 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 public final class StatusBarUtil {
-    private StatusBarUtil() {
-    }
-
     /** Paints the status bar with the colour resource colorId. */
     public static void setStatusBarColor(Activity activity, int colorId) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

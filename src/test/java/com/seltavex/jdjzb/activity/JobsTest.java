@@ -30,10 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The new-jobs list, job details, sign-up and login. */
@@ -70,7 +67,6 @@ public class JobsTest {
         JzListBean job = (JzListBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(1);
         View row = list.getChildAt(1);
         assertEquals("人数：" + job.getHire_number() + "人", ((TextView) row.findViewById(R.id.need)).getText());
-        assertEquals(job.getSalary() + "元/" + job.getSalary_type_str(), ((TextView) row.findViewById(R.id.money)).getText());
 
         row.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

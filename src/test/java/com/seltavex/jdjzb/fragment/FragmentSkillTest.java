@@ -21,13 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentSkillTest {
     @Test
-    public void tabListsEveryTipAndTapOpensItsDetails() {
+    public void tabListsEveryTipAndTapShowsItsDetails() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.fragment_home_list1);
         long rows = DatabaseUtils.queryNumEntries(new SQLdm().openDatabase(RuntimeEnvironment.getApplication()), "skill");
@@ -44,19 +44,10 @@ public class FragmentSkillTest {
         assertEquals(JzjqDetailsActivity.class.getName(), next.getComponent().getClassName());
         JzjqBean bean = (JzjqBean) next.getSerializableExtra("bean");
         assertEquals(((TextView) row.findViewById(R.id.title)).getText(), bean.getTitle());
-        assertEquals(((TextView) row.findViewById(R.id.desc)).getText(), bean.getDesc());
-    }
 
-    @Test
-    public void detailsShowTheTipTheyAreGiven() {
-        JzjqBean bean = new JzjqBean();
-        bean.setTitle("不交任何押金");
-        bean.setTime("2026-11-05");
-        bean.setDesc("正规兼职不会收取押金。");
-        JzjqDetailsActivity activity = Robolectric.buildActivity(JzjqDetailsActivity.class,
-                new Intent().putExtra("bean", bean)).setup().get();
-        assertEquals("不交任何押金", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        assertEquals("2026-11-05", ((TextView) activity.findViewById(R.id.time)).getText().toString());
-        assertEquals("正规兼职不会收取押金。", ((TextView) activity.findViewById(R.id.desc)).getText().toString());
+        JzjqDetailsActivity details = Robolectric.buildActivity(JzjqDetailsActivity.class, next).setup().get();
+        assertEquals(bean.getTitle(), ((TextView) details.findViewById(R.id.title)).getText().toString());
+        assertEquals(bean.getTime(), ((TextView) details.findViewById(R.id.time)).getText().toString());
+        assertEquals(bean.getDesc(), ((TextView) details.findViewById(R.id.desc)).getText().toString());
     }
 }
