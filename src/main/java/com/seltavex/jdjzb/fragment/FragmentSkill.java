@@ -93,6 +93,7 @@ public class FragmentSkill extends BaseFragment {
             list.add(bean);
         }
         cursor.close();
+        database.close();
         // Shuffled so each creation shows a different order.
         Collections.shuffle(list);
         setAdapter(list);
