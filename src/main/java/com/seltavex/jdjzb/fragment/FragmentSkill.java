@@ -143,13 +143,13 @@ public class FragmentSkill extends BaseFragment {
             }
         });
     }
-    private class HomeAdapter extends BaseItemDraggableAdapter<JzjqBean, HomeAdapter.MyHoudle> {
+    private class HomeAdapter extends BaseItemDraggableAdapter<JzjqBean, HomeAdapter.MyHolder> {
 
         public  HomeAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
         @Override
-        protected void convert(MyHoudle holder, JzjqBean item) {
+        protected void convert(MyHolder holder, JzjqBean item) {
             // Only R.id.layout is registered, so item-child clicks fire for that view alone.
             holder.addOnClickListener(R.id.layout);
             holder.setText(R.id.title, item.getTitle());
@@ -172,8 +172,8 @@ public class FragmentSkill extends BaseFragment {
 
         }
 
-        class MyHoudle extends BaseViewHolder {
-            public MyHoudle(View view) {
+        class MyHolder extends BaseViewHolder {
+            public MyHolder(View view) {
                 super(view);
 
             }

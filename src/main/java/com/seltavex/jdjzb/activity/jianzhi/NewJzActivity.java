@@ -103,13 +103,13 @@ public class NewJzActivity extends BaseActivity {
     protected void initData() {
 
     }
-    private class HomeAdapter extends BaseItemDraggableAdapter<JzListBean, HomeAdapter.MyHoudle> {
+    private class HomeAdapter extends BaseItemDraggableAdapter<JzListBean, HomeAdapter.MyHolder> {
         public HomeAdapter(int layoutResId, List<JzListBean> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void convert(MyHoudle helper, JzListBean item) {
+        protected void convert(MyHolder helper, JzListBean item) {
             // Registering this child id is what makes the item-child click listener fire. Without
             // it, taps on an item do nothing.
             helper.addOnClickListener(R.id.layout);
@@ -118,8 +118,8 @@ public class NewJzActivity extends BaseActivity {
             helper.setText(R.id.type,item.getJob_type_str());
             helper.setText(R.id.money,item.getSalary()+item.getSalary_unit_str()+"/"+item.getSalary_type_str());
         }
-        class MyHoudle extends BaseViewHolder {
-            public MyHoudle(View view) {
+        class MyHolder extends BaseViewHolder {
+            public MyHolder(View view) {
                 super(view);
             }
         }

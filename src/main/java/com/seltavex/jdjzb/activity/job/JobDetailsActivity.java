@@ -213,13 +213,13 @@ public class JobDetailsActivity extends BaseActivity {
         return sb.toString();
     }
 
-    private class TuiJianHomeAdapter extends BaseItemDraggableAdapter<JzListBean, TuiJianHomeAdapter.MyHoudle> {
+    private class TuiJianHomeAdapter extends BaseItemDraggableAdapter<JzListBean, TuiJianHomeAdapter.MyHolder> {
         public TuiJianHomeAdapter(int layoutResId, List<JzListBean> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void convert(MyHoudle helper, JzListBean item) {
+        protected void convert(MyHolder helper, JzListBean item) {
             helper.addOnClickListener(R.id.layout);
             helper.setText(R.id.title,item.getTitle());
             // Location is shown as "全国" for every item.
@@ -227,8 +227,8 @@ public class JobDetailsActivity extends BaseActivity {
             helper.setText(R.id.type,item.getPayment_type_str());
             helper.setText(R.id.money,item.getSalary()+item.getSalary_unit_str()+"/"+item.getSalary_type_str());
         }
-        class MyHoudle extends BaseViewHolder {
-            public MyHoudle(View view) {
+        class MyHolder extends BaseViewHolder {
+            public MyHolder(View view) {
                 super(view);
             }
         }
