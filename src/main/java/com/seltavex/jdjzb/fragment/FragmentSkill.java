@@ -31,7 +31,6 @@ import com.seltavex.jdjzb.utils.SQLdm;
 import com.seltavex.library.base.BaseFragment;
 import com.seltavex.library.base.Latte;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -136,9 +135,9 @@ public class FragmentSkill extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // JzjqBean must implement Serializable, or this cast throws ClassCastException.
+                // JzjqBean travels as a Serializable extra.
                 // The position indexes the adapter's current, shuffled data.
-                startActivity(new Intent(mContext,JzjqDetailsActivity.class).putExtra("bean",(Serializable) homeAdapter.getData().get(position)));
+                startActivity(new Intent(mContext,JzjqDetailsActivity.class).putExtra("bean", homeAdapter.getData().get(position)));
 
             }
         });

@@ -162,7 +162,7 @@ public class WanshanJobActivity extends BaseActivity implements View.OnClickList
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0; // 新位置X坐标
         lp.y = 0; // 新位置Y坐标
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度 ;
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度 ;
         // measure(0, 0) measures with MeasureSpec UNSPECIFIED, so the height is the content's
         // natural height. The window gets exactly that height and the full screen width.
         root.measure(0, 0);
