@@ -151,22 +151,18 @@ public class FragmentMe extends BaseFragment implements View.OnClickListener {
 
             case R.id.fabu_submit:
                 if (TextUtils.isEmpty(isLoginStatus)) {
-                    Intent intent = new Intent(mContext, LoginActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(mContext, LoginActivity.class));
                 } else {
-                    Intent intent = new Intent(mContext, ZhaorenActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(mContext, ZhaorenActivity.class));
                 }
                 break;
             case R.id.jianli_submit:
             // The resume entry and the "wanshan" link both open MyJobActivity.
             case R.id.wanshan:
                 if (TextUtils.isEmpty(isLoginStatus)) {
-                    Intent  intent = new Intent(mContext, LoginActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(mContext, LoginActivity.class));
                 } else {
-                    Intent  intent = new Intent(mContext, MyJobActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(mContext, MyJobActivity.class));
                 }
                 break;
             case R.id.activity_me_headimg:
@@ -176,11 +172,9 @@ public class FragmentMe extends BaseFragment implements View.OnClickListener {
             // same place.
             case R.id.home_setting:
                 if (TextUtils.isEmpty(isLoginStatus)) {
-                    Intent intent1 = new Intent(mContext, LoginActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(mContext, LoginActivity.class));
                 } else {
-                    Intent intent1 = new Intent(mContext, SettingActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(mContext, SettingActivity.class));
                 }
 
                 break;
@@ -200,8 +194,7 @@ public class FragmentMe extends BaseFragment implements View.OnClickListener {
             case R.id.gengxin:
                 // No request is made. After 2000 ms the "latest version" toast is always shown.
                 showProgress("检查新版本");
-                Handler handler=new Handler(Looper.getMainLooper());
-                handler.postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showToastC("已是最新版本");
@@ -211,14 +204,12 @@ public class FragmentMe extends BaseFragment implements View.OnClickListener {
 
                 break;
             case R.id.about:
-                Intent  intent = new Intent(mContext, AboutUsActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mContext, AboutUsActivity.class));
                 break;
             // Only the size label changes, to "0.00M", after 2000 ms.
             case R.id.qingli:
                 showProgress("清理中");
-                Handler handler1=new Handler(Looper.getMainLooper());
-                handler1.postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mLajinumber.setText("0.00M");
@@ -231,14 +222,9 @@ public class FragmentMe extends BaseFragment implements View.OnClickListener {
 
             case R.id.feekback:
                 if (TextUtils.isEmpty(isLoginStatus)) {
-                     // This assigns the intent declared in the About case. All cases share one
-                     // switch scope, so declaring it again here would not compile. It is assigned,
-                     // never read uninitialised.
-                     intent = new Intent(mContext, LoginActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(mContext, LoginActivity.class));
                 } else {
-                     intent = new Intent(mContext, FeedBackActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(mContext, FeedBackActivity.class));
                 }
                 break;
             case R.id.goOut:
@@ -250,11 +236,9 @@ public class FragmentMe extends BaseFragment implements View.OnClickListener {
             case R.id.ylq_layout:
             case R.id.dpj_layout:
                 if (TextUtils.isEmpty(isLoginStatus)) {
-                    Intent   intent1 = new Intent(mContext, LoginActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(mContext, LoginActivity.class));
                 } else {
-                    Intent     intent1 = new Intent(mContext, MsAboutActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(mContext, MsAboutActivity.class));
                 }
                 break;
         }
@@ -323,8 +307,7 @@ public class FragmentMe extends BaseFragment implements View.OnClickListener {
         // without waiting for an event.
         isLoginStatus = Hawk.get("zsjzb_already_login", "");
         if (!TextUtils.isEmpty(isLoginStatus)) {
-            String s = "" + Hawk.get("zsjzb_icon");
-            Glide.with(mContext).load(s)
+            Glide.with(mContext).load(""+ Hawk.get("zsjzb_icon"))
                     .placeholder(R.drawable.ic_avatar_default)
                     .error(R.drawable.ic_avatar_default)
                     .into(mActivityMeHeadimg);

@@ -72,11 +72,9 @@ public class FragmentSkill extends BaseFragment {
         refreshLayout.setEnableAutoLoadMore(true);
         mTestRecyclerview = (RecyclerView) root.findViewById(R.id.fragment_home_list1);
         // A span count of 1 makes the grid a single-column list.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 1);
-        mTestRecyclerview.setLayoutManager(linearLayoutManager);
+        mTestRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 1));
         mTestRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        SQLdm sql2 = new SQLdm();
-        SQLiteDatabase database = sql2.openDatabase(Latte.getApplicationContext());
+        SQLiteDatabase database = new SQLdm().openDatabase(Latte.getApplicationContext());
         // All rows are read synchronously while the view is built; an empty table gives an empty
         // list. Each named column must exist, because getColumnIndex returns -1 for a missing one
         // and the getter then throws.
@@ -105,8 +103,7 @@ public class FragmentSkill extends BaseFragment {
                 Collections.shuffle(list);
                 showProgress();
                 homeAdapter.notifyDataSetChanged();
-                Handler handler=new Handler(Looper.getMainLooper());
-                handler.postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dismisProgress();

@@ -43,8 +43,7 @@ public class NewJzActivity extends BaseActivity {
         refreshLayout.setHeaderHeight(80);
         refreshLayout.setEnableAutoLoadMore(true);
         mTestRecyclerview = (RecyclerView) findViewById(R.id.fragment_home_list1);
-        GridLayoutManager manager = new GridLayoutManager(mContext, 1);
-        mTestRecyclerview.setLayoutManager(manager);
+        mTestRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 1));
         mTestRecyclerview.setItemAnimator(new DefaultItemAnimator());
         showProgress("查询中...");
         // The list is made visible only after this 500 ms delay, together with dismissing the

@@ -92,8 +92,7 @@ public class JobDetailsActivity extends BaseActivity {
         mName = (TextView) findViewById(R.id.name);
         mCompany = (TextView) findViewById(R.id.company);
         mDataList = (RecyclerView) findViewById(R.id.data_list);
-        GridLayoutManager manager1 = new GridLayoutManager(mContext, 1);
-        mDataList.setLayoutManager(manager1);
+        mDataList.setLayoutManager(new GridLayoutManager(mContext, 1));
         mDataList.setItemAnimator(new DefaultItemAnimator());
         // The list does not dispatch nested scrolls to its parent, so scrolling it never drives
         // the collapsing toolbar.
