@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class FragmentSkill extends BaseFragment {
 
-    private RecyclerView mTestRecyclerview;
+    private RecyclerView mRecyclerView;
     private RefreshLayout refreshLayout;
     /**
      * This same list instance is handed to the adapter. Shuffling it in place and calling
@@ -70,10 +70,10 @@ public class FragmentSkill extends BaseFragment {
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         refreshLayout.setHeaderHeight(80);
         refreshLayout.setEnableAutoLoadMore(true);
-        mTestRecyclerview = (RecyclerView) root.findViewById(R.id.fragment_home_list1);
+        mRecyclerView = (RecyclerView) root.findViewById(R.id.fragment_home_list1);
         // A span count of 1 makes the grid a single-column list.
-        mTestRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 1));
-        mTestRecyclerview.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         SQLiteDatabase database = new SQLdm().openDatabase(Latte.getApplicationContext());
         // All rows are read synchronously while the view is built; an empty table gives an empty
         // list. Each named column must exist, because getColumnIndex returns -1 for a missing one
@@ -119,7 +119,7 @@ public class FragmentSkill extends BaseFragment {
     private void setAdapter(List<JzjqBean> mhomeLsit) {
         homeAdapter = new HomeAdapter(R.layout.jzjq_items, mhomeLsit);
         homeAdapter.openLoadAnimation();
-        mTestRecyclerview.setAdapter(homeAdapter);
+        mRecyclerView.setAdapter(homeAdapter);
         homeAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {

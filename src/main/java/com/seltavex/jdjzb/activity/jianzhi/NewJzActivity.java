@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class NewJzActivity extends BaseActivity {
     private RefreshLayout refreshLayout;
-    private RecyclerView mTestRecyclerview;
+    private RecyclerView mRecyclerView;
     private String title;
     private HomeAdapter homeAdapter;
     @Override
@@ -42,9 +42,9 @@ public class NewJzActivity extends BaseActivity {
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         refreshLayout.setHeaderHeight(80);
         refreshLayout.setEnableAutoLoadMore(true);
-        mTestRecyclerview = (RecyclerView) findViewById(R.id.fragment_home_list1);
-        mTestRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 1));
-        mTestRecyclerview.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerView = (RecyclerView) findViewById(R.id.fragment_home_list1);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         showProgress("查询中...");
         // The list is made visible only after this 500 ms delay, together with dismissing the
         // progress. The data below loads synchronously, so the progress stays up for exactly this
@@ -53,7 +53,7 @@ public class NewJzActivity extends BaseActivity {
             @Override
             public void run() {
                 dismisProgress();
-                mTestRecyclerview.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.VISIBLE);
             }
         }, 500);
         // The whole JSON array is parsed on the main thread every time the screen opens.
@@ -71,7 +71,7 @@ public class NewJzActivity extends BaseActivity {
     private void setAdapter(List<JzListBean> list6) {
         homeAdapter = new HomeAdapter(R.layout.jz_items, list6);
         homeAdapter.openLoadAnimation();
-        mTestRecyclerview.setAdapter(homeAdapter);
+        mRecyclerView.setAdapter(homeAdapter);
         homeAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
