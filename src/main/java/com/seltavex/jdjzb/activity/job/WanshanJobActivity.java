@@ -128,7 +128,7 @@ public class WanshanJobActivity extends BaseActivity implements View.OnClickList
     }
     private void setDialog() {
         // A new dialog and layout are built on every tap.
-        final Dialog mCameraDialog = new Dialog(WanshanJobActivity.this, R.style.BottomDialog);
+        final Dialog dialog = new Dialog(WanshanJobActivity.this, R.style.BottomDialog);
         LinearLayout root = (LinearLayout) LayoutInflater.from(WanshanJobActivity.this).inflate(R.layout.botton_dialog, null);
         final LoopView info=root.findViewById(R.id.info_loop);
         final LoopView year=root.findViewById(R.id.year_loop);
@@ -136,12 +136,12 @@ public class WanshanJobActivity extends BaseActivity implements View.OnClickList
         info.setItems(infoList);
         year.setItems(yearList);
         xueli.setItems(xueliList);
-        TextView cancle = (TextView) root.findViewById(R.id.cancle);
+        TextView cancel = (TextView) root.findViewById(R.id.cancle);
         TextView sure = (TextView) root.findViewById(R.id.sure);
-        cancle.setOnClickListener(new View.OnClickListener() { //取消
+        cancel.setOnClickListener(new View.OnClickListener() { //取消
             @Override
             public void onClick(View v) {
-                mCameraDialog.dismiss();
+                dialog.dismiss();
             }
         });
         sure.setOnClickListener(new View.OnClickListener() { //确定
@@ -152,11 +152,11 @@ public class WanshanJobActivity extends BaseActivity implements View.OnClickList
                 mInfo.setText(infoList.get(info.getSelectedItem()));
                 mYear.setText(yearList.get(year.getSelectedItem()));
                 mXueli.setText(xueliList.get(xueli.getSelectedItem()));
-                mCameraDialog.dismiss();
+                dialog.dismiss();
             }
         });
-        mCameraDialog.setContentView(root);
-        Window dialogWindow = mCameraDialog.getWindow();
+        dialog.setContentView(root);
+        Window dialogWindow = dialog.getWindow();
         //设置窗口的大小及透明度
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -169,7 +169,7 @@ public class WanshanJobActivity extends BaseActivity implements View.OnClickList
         lp.height = root.getMeasuredHeight();  //高度
         lp.alpha = 9f; // 透明度
         dialogWindow.setAttributes(lp);
-        mCameraDialog.show();
+        dialog.show();
     }
     @Override
     protected int getContentLayoutId() {
