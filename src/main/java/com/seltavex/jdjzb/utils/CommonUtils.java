@@ -11,7 +11,7 @@ public class CommonUtils {
      * The text of assets/list.json, read as UTF-8 with its lines joined without separators. If an
      * IOException occurs, whatever was read so far is returned.
      */
-    public static String readTextFromSDcard(Context context) {
+    public static String readListJson(Context context) {
         StringBuilder text = new StringBuilder();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("list.json"), "UTF-8"))) {
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {

@@ -57,7 +57,7 @@ public class NewJzActivity extends BaseActivity {
             }
         }, 500);
         // The whole JSON array is parsed on the main thread every time the screen opens.
-        List<JzListBean> beanList = JSON.parseArray(CommonUtils.readTextFromSDcard(mContext), JzListBean.class);
+        List<JzListBean> beanList = JSON.parseArray(CommonUtils.readListJson(mContext), JzListBean.class);
         // Shuffling before taking the first 15 gives a different random selection on each open.
         Collections.shuffle(beanList);
         List<JzListBean> list6 = new ArrayList<>();

@@ -108,7 +108,7 @@ public class JobDetailsActivity extends BaseActivity {
      * otherwise get(i) throws.
      */
     private void initTuiJianData() {
-        List<JzListBean> beanList = JSON.parseArray(readTextFromSDcard(), JzListBean.class);
+        List<JzListBean> beanList = JSON.parseArray(readListJson(), JzListBean.class);
         Collections.shuffle(beanList);
         List<JzListBean> list6 = new ArrayList<>();
         for (int i = 0; i < 15; i++) {
@@ -191,7 +191,7 @@ public class JobDetailsActivity extends BaseActivity {
      * Reads assets/list.json as UTF-8 and joins lines without separators, which keeps JSON valid.
      * If an IOException occurs, whatever was read so far is returned.
      */
-    private String readTextFromSDcard() {
+    private String readListJson() {
         InputStream is;
         StringBuilder sb = new StringBuilder();
         String line;
