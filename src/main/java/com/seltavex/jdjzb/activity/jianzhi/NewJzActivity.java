@@ -60,16 +60,16 @@ public class NewJzActivity extends BaseActivity {
         List<JzListBean> beanList = JSON.parseArray(CommonUtils.readListJson(mContext), JzListBean.class);
         // Shuffling before taking the first 15 gives a different random selection on each open.
         Collections.shuffle(beanList);
-        List<JzListBean> list6 = new ArrayList<>();
+        List<JzListBean> jobList = new ArrayList<>();
         // This needs at least 15 parsed entries. With fewer, get(i) throws
         // IndexOutOfBoundsException and the activity fails to start.
         for (int i = 0; i < 15; i++) {
-            list6.add(beanList.get(i));
+            jobList.add(beanList.get(i));
         }
-        setAdapter(list6);
+        setAdapter(jobList);
     }
-    private void setAdapter(List<JzListBean> list6) {
-        homeAdapter = new HomeAdapter(R.layout.jz_items, list6);
+    private void setAdapter(List<JzListBean> jobList) {
+        homeAdapter = new HomeAdapter(R.layout.jz_items, jobList);
         homeAdapter.openLoadAnimation();
         mRecyclerView.setAdapter(homeAdapter);
         homeAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {

@@ -110,18 +110,18 @@ public class JobDetailsActivity extends BaseActivity {
     private void initTuiJianData() {
         List<JzListBean> beanList = JSON.parseArray(readListJson(), JzListBean.class);
         Collections.shuffle(beanList);
-        List<JzListBean> list6 = new ArrayList<>();
+        List<JzListBean> jobList = new ArrayList<>();
         for (int i = 0; i < 15; i++) {
-            list6.add(beanList.get(i));
+            jobList.add(beanList.get(i));
         }
-        if (list6.size() > 0) {
-            Collections.shuffle(list6);
-            setTuiJianAdapter(list6);
+        if (jobList.size() > 0) {
+            Collections.shuffle(jobList);
+            setTuiJianAdapter(jobList);
         }
     }
 
-    private void setTuiJianAdapter(List<JzListBean> list6) {
-        tuiJianHomeAdapter = new TuiJianHomeAdapter(R.layout.search_items, list6);
+    private void setTuiJianAdapter(List<JzListBean> jobList) {
+        tuiJianHomeAdapter = new TuiJianHomeAdapter(R.layout.search_items, jobList);
         tuiJianHomeAdapter.openLoadAnimation();
         mDataList.setAdapter(tuiJianHomeAdapter);
         tuiJianHomeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
