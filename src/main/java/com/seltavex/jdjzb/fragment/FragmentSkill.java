@@ -116,8 +116,8 @@ public class FragmentSkill extends BaseFragment {
 
     }
     private HomeAdapter homeAdapter;
-    private void setAdapter(List<JzjqBean> mhomeLsit) {
-        homeAdapter = new HomeAdapter(R.layout.jzjq_items, mhomeLsit);
+    private void setAdapter(List<JzjqBean> homeList) {
+        homeAdapter = new HomeAdapter(R.layout.jzjq_items, homeList);
         homeAdapter.openLoadAnimation();
         mRecyclerView.setAdapter(homeAdapter);
         homeAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
