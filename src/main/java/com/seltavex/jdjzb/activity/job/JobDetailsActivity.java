@@ -146,10 +146,10 @@ public class JobDetailsActivity extends BaseActivity {
     @OnClick(R.id.submit)
     public void onClick(View view) {
         // Any non-empty value under "zsjzb_already_login" counts as logged in.
-        String isAlread = Hawk.get("zsjzb_already_login","");
+        String isLoginStatus = Hawk.get("zsjzb_already_login","");
         switch (view.getId()) {
             case R.id.submit:
-                if (TextUtils.isEmpty(isAlread)){
+                if (TextUtils.isEmpty(isLoginStatus)){
                     showToastC("登录后报名");
                     // The 1 s delay lets the toast be read before LoginActivity opens. This screen
                     // stays in the back stack.
